@@ -9,6 +9,8 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Listens on the mod bus and only on the physical client, because key mappings exist only there.
  */
@@ -19,12 +21,11 @@ public class ClientKeyRegistration {
 
     @SubscribeEvent
     public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
-        // The translation keys label the binding and its category in the controls screen. 75 is
-        // the default key code.
+        // The translation keys label the binding and its category in the controls screen.
         TOGGLE_KEY = new KeyMapping(
                 "key.veintreeforge.toggle",
                 InputConstants.Type.KEYSYM,
-                75,
+                GLFW.GLFW_KEY_K,
                 "category.veintreeforge"
         );
         event.register(TOGGLE_KEY);
